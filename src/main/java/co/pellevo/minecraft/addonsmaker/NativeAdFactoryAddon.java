@@ -201,7 +201,7 @@ class NativeAdFactoryAddon implements I_2.c_2 {
                 NativeAdsStyle priceStyle = style.priceTextStyle;
                 // matches tests the whole string as a pattern, so this compares against the
                 // complete type name.
-                if (!nativeAdType.matches("AdType.showcase")) {
+                if (!nativeAdType.matches("AdType.showCase")) {
                     nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 }
                 ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
