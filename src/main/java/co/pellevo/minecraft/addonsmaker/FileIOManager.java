@@ -25,6 +25,8 @@ import o8.StreamUtils;
  */
 public class FileIOManager {
     private final static int BUFFER_SIZE = 4096;
+    // Write and truncate: the resolver's default mode "w" keeps the tail of a longer old document.
+    private final static String WRITE_MODE = "wt";
     private static FileIOManager instance = null;
 
     private FileIOManager() {
@@ -145,7 +147,7 @@ public class FileIOManager {
      */
     public boolean zip(Context context, List<DocumentFile> files, DocumentFile destFile) throws IOException {
 
-        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri());
+        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
         ZipOutputStream zos = new ZipOutputStream(outputStream);
         for(DocumentFile filesObject: files) {
             if (filesObject.isDirectory())
@@ -167,7 +169,7 @@ public class FileIOManager {
      */
     public boolean zipDir(Context context, DocumentFile dirObj, DocumentFile destFile) throws IOException {
 
-        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri());
+        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
         ZipOutputStream out = new ZipOutputStream(outputStream);
         System.out.println("Creating : "+ destFile.getName());
         addDir(context, dirObj, out);
@@ -225,6 +227,11 @@ public class FileIOManager {
                         if (targetChild == null) {
                             throw new IOException("Cannot create target file " + name + " in " + targetUri.getUri());
                         }
+                        // RawDocumentFile appends the MIME type's extension ("a.json" becomes
+                        // "a.json.json"), so the source name is given back.
+                        if (!name.equals(targetChild.getName())) {
+                            targetChild.renameTo(name);
+                        }
                         copyDirectory(context, child, targetChild, exclude);
                     }
 
@@ -260,7 +267,7 @@ public class FileIOManager {
         }
 
         try (InputStream in = context.getContentResolver().openInputStream(sourceUri.getUri());
-             OutputStream out = context.getContentResolver().openOutputStream(targetUri.getUri())) {
+             OutputStream out = context.getContentResolver().openOutputStream(targetUri.getUri(), WRITE_MODE)) {
 
             if (in == null) {
                 throw new IOException("Cannot open input stream for " + sourceUri.getUri());
@@ -307,7 +314,7 @@ public class FileIOManager {
     //save string as textFile in a document file
     public void writeStringIntoDocumentFile(Context context, String stringJson, DocumentFile destFile) throws IOException {
         // Autoflush is off, so the text reaches the stream only when printWriter is closed.
-        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri());
+        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
         PrintWriter printWriter = new PrintWriter(outputStream, false); //creates writer on the top of output stream
         printWriter.print(stringJson);
         printWriter.close();
