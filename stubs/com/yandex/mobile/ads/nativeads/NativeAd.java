@@ -27,23 +27,24 @@ public class NativeAd {
      * bound for it can't be shown, so the ad is refused.
      */
     public void bindNativeAd(NativeAdViewBinder binder) throws NativeAdException {
-        setText(binder.titleView, "title");
-        setText(binder.bodyView, "body");
-        setText(binder.ageView, "age");
-        setText(binder.callToActionView, "callToAction");
-        setText(binder.domainView, "domain");
-        setText(binder.priceView, "price");
-        setText(binder.sponsoredView, "sponsored");
-        setText(binder.warningView, "warning");
-        setImage(binder.iconView, "icon");
-        setImage(binder.faviconView, "favicon");
+        NativeAdViewBinder.Builder views = binder.views;
+        setText(views.titleView, "title");
+        setText(views.bodyView, "body");
+        setText(views.ageView, "age");
+        setText(views.callToActionView, "callToAction");
+        setText(views.domainView, "domain");
+        setText(views.priceView, "price");
+        setText(views.sponsoredView, "sponsored");
+        setText(views.warningView, "warning");
+        setImage(views.iconView, "icon");
+        setImage(views.faviconView, "favicon");
         NativeAdImage media = adAssets.image("media");
-        if (show(binder.mediaView, media, "media") != null) {
-            binder.mediaView.setBackground(media.drawable);
+        if (show(views.mediaView, media, "media") != null) {
+            views.mediaView.setBackground(media.drawable);
         }
         Float rating = adAssets.rating();
-        if (show(binder.ratingView, rating, "rating") != null) {
-            binder.ratingView.setRating(rating);
+        if (show(views.ratingView, rating, "rating") != null) {
+            views.ratingView.setRating(rating);
         }
     }
 

@@ -9,47 +9,26 @@ import android.widget.TextView;
  * view of the NativeAdView shows which asset.
  */
 public class NativeAdViewBinder {
-    final TextView ageView;
-    final TextView bodyView;
-    final TextView callToActionView;
-    final TextView domainView;
-    final ImageView faviconView;
-    final ImageView iconView;
-    final MediaView mediaView;
-    final TextView priceView;
-    final RatingBar ratingView;
-    final TextView sponsoredView;
-    final TextView titleView;
-    final TextView warningView;
+    /** The views, as the builder was given them. */
+    final Builder views;
 
     private NativeAdViewBinder(Builder builder) {
-        ageView = builder.ageView;
-        bodyView = builder.bodyView;
-        callToActionView = builder.callToActionView;
-        domainView = builder.domainView;
-        faviconView = builder.faviconView;
-        iconView = builder.iconView;
-        mediaView = builder.mediaView;
-        priceView = builder.priceView;
-        ratingView = builder.ratingView;
-        sponsoredView = builder.sponsoredView;
-        titleView = builder.titleView;
-        warningView = builder.warningView;
+        views = builder;
     }
 
     public static class Builder {
-        private TextView ageView;
-        private TextView bodyView;
-        private TextView callToActionView;
-        private TextView domainView;
-        private ImageView faviconView;
-        private ImageView iconView;
-        private MediaView mediaView;
-        private TextView priceView;
-        private RatingBar ratingView;
-        private TextView sponsoredView;
-        private TextView titleView;
-        private TextView warningView;
+        TextView ageView;
+        TextView bodyView;
+        TextView callToActionView;
+        TextView domainView;
+        ImageView faviconView;
+        ImageView iconView;
+        MediaView mediaView;
+        TextView priceView;
+        RatingBar ratingView;
+        TextView sponsoredView;
+        TextView titleView;
+        TextView warningView;
 
         /** The views given to the setters are the NativeAdView's own; the stand-in keeps no other state of it. */
         public Builder(NativeAdView nativeAdView) {
