@@ -181,13 +181,17 @@ class MultiTaskRunnable(val type: Int, val data1: Any?, val data2: Any?) : Runna
                                     sessionInfoListener.onError("Redirection without new location.", null)
                                     return
                                 }
-                                client.uri = Uri.parse(location)
-                                // Credentials in the redirect URI replace the stored ones. Without
-                                // them, the previous userInfo is kept.
-                                val userInfo = RtspMessages.parseUserInfo(client.uri)
-                                if (userInfo != null) {
+                                val previousHost = client.uri?.host
+                                val redirectUri = Uri.parse(location)
+                                // Credentials in the redirect URI replace the stored ones and are
+                                // taken out of the request URI. Without them, the previous userInfo
+                                // is kept only when the redirect stays on the same host.
+                                val userInfo = RtspMessages.parseUserInfo(redirectUri)
+                                if (userInfo != null || redirectUri.host != previousHost) {
                                     client.userInfo = userInfo
                                 }
+                                client.uri = if (redirectUri.encodedUserInfo == null) redirectUri else redirectUri.buildUpon()
+                                    .encodedAuthority(redirectUri.encodedAuthority!!.substringAfterLast('@')).build()
                                 val uri = client.uri
                                 val sessionId = client.sessionId
                                 sender.send(

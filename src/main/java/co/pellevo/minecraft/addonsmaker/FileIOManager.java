@@ -66,19 +66,20 @@ public class FileIOManager {
             ZipEntry ze = new ZipEntry(zipDirName + "/" + files[i].getName());
             zos.putNextEntry(ze);
 
-            InputStream inputStream = context.getContentResolver().openInputStream(files[i].getUri());
-            BufferedInputStream bis = new BufferedInputStream(inputStream);
-            //write the content of the file.
-            int size;
-            byte[] buffer = new byte[4096];
-            while ((size = bis.read(buffer, 0, buffer.length)) != -1) {
-                zos.write(buffer, 0, size);
-            }
+            try (InputStream inputStream = context.getContentResolver().openInputStream(files[i].getUri());
+                 BufferedInputStream bis = new BufferedInputStream(inputStream)) {
+                //write the content of the file.
+                int size;
+                byte[] buffer = new byte[4096];
+                while ((size = bis.read(buffer, 0, buffer.length)) != -1) {
+                    zos.write(buffer, 0, size);
+                }
 
-            //close the zip entry to write to zip file
-            zos.closeEntry();
-            bis.close();
-            inputStream.close();
+                //close the zip entry to write to zip file
+                zos.closeEntry();
+                bis.close();
+                inputStream.close();
+            }
         }
     }
 
@@ -91,51 +92,57 @@ public class FileIOManager {
         ZipEntry ze = new ZipEntry(file.getName());
         zos.putNextEntry(ze);
 
-        InputStream inputStream = context.getContentResolver().openInputStream(file.getUri());
-        BufferedInputStream bis = new BufferedInputStream(inputStream);
-        //write the content of the file.
-        int size;
-        byte[] buffer = new byte[4096];
-        while ((size = bis.read(buffer, 0, buffer.length)) != -1) {
-            zos.write(buffer, 0, size);
-        }
+        try (InputStream inputStream = context.getContentResolver().openInputStream(file.getUri());
+             BufferedInputStream bis = new BufferedInputStream(inputStream)) {
+            //write the content of the file.
+            int size;
+            byte[] buffer = new byte[4096];
+            while ((size = bis.read(buffer, 0, buffer.length)) != -1) {
+                zos.write(buffer, 0, size);
+            }
 
-        //close the zip entry to write to zip file
-        zos.closeEntry();
-        bis.close();
-        inputStream.close();
+            //close the zip entry to write to zip file
+            zos.closeEntry();
+            bis.close();
+            inputStream.close();
+        }
 
     }
 
     /**
-     * Unlike zipDirectory, entry names here are each file's full URI string rather than a relative
-     * path.
+     * Unlike zipDirectory, entry names here are paths relative to dirObj, without its own name. For
+     * example, b.json in subfolder "a" becomes "a/b.json".
      */
     public void addDir(Context context, DocumentFile dirObj, ZipOutputStream out) throws IOException {
+        addDir(context, dirObj, "", out);
+    }
+
+    private void addDir(Context context, DocumentFile dirObj, String prefix, ZipOutputStream out) throws IOException {
         DocumentFile[] files = dirObj.listFiles();
         byte[] tmpBuf = new byte[1024];
 
         for (int i = 0; i < files.length; i++) {
 
             if (files[i].isDirectory()) {
-                addDir(context, files[i], out);
+                addDir(context, files[i], prefix + files[i].getName() + "/", out);
                 continue;
             }
 
-            InputStream inputStream = context.getContentResolver().openInputStream(files[i].getUri());
+            try (InputStream inputStream = context.getContentResolver().openInputStream(files[i].getUri())) {
 
-            System.out.println(" Adding: " + files[i].getName());
-            out.putNextEntry(new ZipEntry(files[i].getUri().toString()));
+                System.out.println(" Adding: " + files[i].getName());
+                out.putNextEntry(new ZipEntry(prefix + files[i].getName()));
 
-            int len;
+                int len;
 
-            // The copy stops when read returns 0 or -1.
-            while ((len = inputStream.read(tmpBuf)) > 0) {
-                out.write(tmpBuf, 0, len);
+                // The copy stops when read returns 0 or -1.
+                while ((len = inputStream.read(tmpBuf)) > 0) {
+                    out.write(tmpBuf, 0, len);
+                }
+
+                out.closeEntry();
+                inputStream.close();
             }
-
-            out.closeEntry();
-            inputStream.close();
         }
     }
 
@@ -147,19 +154,20 @@ public class FileIOManager {
      */
     public boolean zip(Context context, List<DocumentFile> files, DocumentFile destFile) throws IOException {
 
-        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
-        ZipOutputStream zos = new ZipOutputStream(outputStream);
-        for(DocumentFile filesObject: files) {
-            if (filesObject.isDirectory())
-                zipDirectory(context, filesObject, filesObject.getName(), zos);
-            else {
-                zipFile(context, filesObject, zos);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
+             ZipOutputStream zos = new ZipOutputStream(outputStream)) {
+            for(DocumentFile filesObject: files) {
+                if (filesObject.isDirectory())
+                    zipDirectory(context, filesObject, filesObject.getName(), zos);
+                else {
+                    zipFile(context, filesObject, zos);
+                }
             }
+            // Closing finishes the archive by writing its central directory; a zip that is never
+            // closed cannot be read.
+            zos.flush();
+            zos.close();
         }
-        // Closing finishes the archive by writing its central directory; a zip that is never
-        // closed cannot be read.
-        zos.flush();
-        zos.close();
         return true;
 
     }
@@ -169,12 +177,13 @@ public class FileIOManager {
      */
     public boolean zipDir(Context context, DocumentFile dirObj, DocumentFile destFile) throws IOException {
 
-        OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
-        ZipOutputStream out = new ZipOutputStream(outputStream);
-        System.out.println("Creating : "+ destFile.getName());
-        addDir(context, dirObj, out);
-        // Complete the ZIP file
-        out.close();
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(destFile.getUri(), WRITE_MODE);
+             ZipOutputStream out = new ZipOutputStream(outputStream)) {
+            System.out.println("Creating : "+ destFile.getName());
+            addDir(context, dirObj, out);
+            // Complete the ZIP file
+            out.close();
+        }
         return true;
 
     }
@@ -290,20 +299,20 @@ public class FileIOManager {
 
     //read json file as string
     public String readTextDocumentFile(Context context, DocumentFile sourceDocument) throws IOException {
-        // Read errors are logged and swallowed. Only failures to open or close the stream
-        // propagate.
+        // Read errors are logged and passed on, as are failures to open or close the stream.
         String response = null;
         InputStream inputStream = context.getContentResolver().openInputStream(sourceDocument.getUri());
         try {
             response = StreamUtils.readString(inputStream, StandardCharsets.UTF_8);
         } catch (IOException exception) {
             exception.printStackTrace();
+            throw exception;
         } finally {
             if (inputStream != null) {
                 inputStream.close();
             }
         }
-        // Empty or unread content becomes "[]", an empty JSON array, so callers that parse a list
+        // Empty content becomes "[]", an empty JSON array, so callers that parse a list
         // always get valid JSON.
         if (response == null || response.isEmpty()) {
             response = new Gson().toJson(new ArrayList<>());

@@ -240,7 +240,7 @@ class NativeAdFactoryAddon implements I_2.c_2 {
             } else {
                 NativeAdsStyle advertiserTextStyle = style.advertiserTextStyle;
                 ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                nativeAdView.getAdvertiserView().setVisibility(View.GONE);
+                nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 setTextViewStyle((TextView) nativeAdView.getAdvertiserView(), advertiserTextStyle);
             }
         }

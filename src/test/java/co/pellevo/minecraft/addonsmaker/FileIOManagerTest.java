@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -18,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -91,16 +96,16 @@ public class FileIOManagerTest {
     }
 
     @Test
-    public void zipDirNamesEachEntryByTheFileUri() throws IOException {
+    public void zipDirNamesEachEntryByItsPathInsideTheFolder() throws IOException {
         File zip = temp.newFile("pack.zip");
 
         assertTrue(manager.zipDir(context, DocumentFile.fromFile(pack), DocumentFile.fromFile(zip)));
 
         Map<String, String> expected = new TreeMap<>();
-        expected.put(DocumentFile.fromFile(new File(pack, "manifest.json")).getUri().toString(), "{\"name\":\"pack\"}");
-        expected.put(DocumentFile.fromFile(new File(pack, "textures/blocks/stone.png.bin")).getUri().toString(), "stone");
-        expected.put(DocumentFile.fromFile(new File(pack, "textures/skip.txt")).getUri().toString(), "skipped");
-        expected.put(DocumentFile.fromFile(new File(pack, "skip.txt")).getUri().toString(), "skipped too");
+        expected.put("manifest.json", "{\"name\":\"pack\"}");
+        expected.put("textures/blocks/stone.png.bin", "stone");
+        expected.put("textures/skip.txt", "skipped");
+        expected.put("skip.txt", "skipped too");
         assertEquals(expected, entries(zip));
     }
 
@@ -143,13 +148,23 @@ public class FileIOManagerTest {
     }
 
     @Test
-    public void readTextDocumentFileReadsUtf8AndGivesAnEmptyJsonArrayForAnEmptyDocument() throws IOException {
+    public void readTextDocumentFileReadsUtf8AndGivesAnEmptyJsonArrayForAnEmptyDocumentButPassesOnAReadError() throws IOException {
         File text = temp.newFile("worlds.json");
         write(text, "[\"Мир\",\"É\"]");
         File empty = temp.newFile("empty.json");
 
         assertEquals("[\"Мир\",\"É\"]", manager.readTextDocumentFile(context, DocumentFile.fromFile(text)));
         assertEquals("[]", manager.readTextDocumentFile(context, DocumentFile.fromFile(empty)));
+
+        Uri broken = Uri.parse("content://worlds/broken.json");
+        shadowOf(context.getContentResolver()).registerInputStream(broken, new SequenceInputStream(
+                new ByteArrayInputStream("[\"Castle".getBytes(StandardCharsets.UTF_8)), new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("device removed");
+                    }
+                }));
+        assertThrows(IOException.class, () -> manager.readTextDocumentFile(context, DocumentFile.fromSingleUri(context, broken)));
     }
 
     @Test

@@ -100,9 +100,8 @@ public class NativeAdFactoryAddonTest {
         assertEquals(View.GONE, visibility(view, R.id.ad_image));
         assertEquals(0xFF0000FF, color(mediaImage(view).getDrawable()));
         assertEquals(ImageView.ScaleType.CENTER_CROP, mediaImage(view).getScaleType());
-        // The advertiser is filled but always hidden.
         assertEquals("Blocks Inc", text(view, R.id.ad_advertiser));
-        assertEquals(View.GONE, visibility(view, R.id.ad_advertiser));
+        assertEquals(View.VISIBLE, visibility(view, R.id.ad_advertiser));
         assertEquals(Color.TRANSPARENT, color(view.findViewById(R.id.ad_attribution).getBackground()));
     }
 
