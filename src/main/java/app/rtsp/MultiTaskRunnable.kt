@@ -189,6 +189,11 @@ class MultiTaskRunnable(val type: Int, val data1: Any?, val data2: Any?) : Runna
                                 val userInfo = RtspMessages.parseUserInfo(redirectUri)
                                 if (userInfo != null || redirectUri.host != previousHost) {
                                     client.userInfo = userInfo
+                                    // A stored challenge needs credentials to build a request, so the
+                                    // old server's challenge goes with its credentials.
+                                    if (userInfo == null) {
+                                        client.authInfo = null
+                                    }
                                 }
                                 client.uri = if (redirectUri.encodedUserInfo == null) redirectUri else redirectUri.buildUpon()
                                     .encodedAuthority(redirectUri.encodedAuthority!!.substringAfterLast('@')).build()
