@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.zip.ZipFile;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import k7.I_2;
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 import m3.NativeAdFactoryProvider;
 
 /**
@@ -72,7 +72,7 @@ public class AddonsMakerStart {
         Map<String, Object> options = (Map<String, Object>) input.get("options");
         View view = "yandex".equals(input.get("plugin"))
                 ? NativeAdFactoryProvider.createNativeAd(engine, factoryId, ad, options)
-                : I_2.createNativeAd(engine, factoryId, ad, options);
+                : GoogleMobileAdsPlugin.createNativeAd(engine, factoryId, ad, options);
         System.out.println("Layout " + view.getTag() + ", " + visibility(view));
         printTree(view);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
-import k7.I_2;
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 import m3.NativeAdFactoryProvider;
 
 /**
@@ -18,7 +18,7 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
-        I_2.registerNativeAdFactory(flutterEngine, ADMOB_FACTORY_ID,
+        GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, ADMOB_FACTORY_ID,
                 new NativeAdFactoryAddon(getLayoutInflater(), getAssets()));
         NativeAdFactoryProvider.registerNativeAdFactory(flutterEngine, YANDEX_FACTORY_ID,
                 new MyYandexNativeAdFactory(getLayoutInflater()));

@@ -18,13 +18,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.HashMap;
 import java.util.Map;
 
-import k7.I_2;
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 
 /**
  * Builds the native ad view for one ad. The "nativeAdType" option picks the layout, and the other
  * options pick the text styles.
  */
-class NativeAdFactoryAddon implements I_2.c_2 {
+class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
 
     private final LayoutInflater layoutInflater;
     private final AssetManager assetManager;

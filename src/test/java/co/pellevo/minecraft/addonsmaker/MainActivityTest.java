@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import k7.I_2;
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 import m3.NativeAdFactoryProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +21,7 @@ public class MainActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FlutterEngine engine = activity.getFlutterEngine();
-        assertTrue(I_2.getNativeAdFactory(engine, MainActivity.ADMOB_FACTORY_ID) instanceof NativeAdFactoryAddon);
+        assertTrue(GoogleMobileAdsPlugin.getNativeAdFactory(engine, MainActivity.ADMOB_FACTORY_ID) instanceof NativeAdFactoryAddon);
         assertTrue(NativeAdFactoryProvider.getNativeAdFactory(engine, MainActivity.YANDEX_FACTORY_ID)
                 instanceof MyYandexNativeAdFactory);
     }

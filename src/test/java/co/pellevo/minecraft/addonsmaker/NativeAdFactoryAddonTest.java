@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import k7.I_2;
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdFactoryAddonTest {
@@ -40,7 +40,7 @@ public class NativeAdFactoryAddonTest {
     }
 
     private NativeAdView build(Map<String, ?> ad, Map<String, Object> options) {
-        return I_2.createNativeAd(engine, MainActivity.ADMOB_FACTORY_ID, ad, options);
+        return GoogleMobileAdsPlugin.createNativeAd(engine, MainActivity.ADMOB_FACTORY_ID, ad, options);
     }
 
     private static Map<String, Object> ad(Object... keysAndValues) {

@@ -1,4 +1,4 @@
-package k7;
+package io.flutter.plugins.googlemobileads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -14,29 +14,29 @@ import io.flutter.embedding.engine.FlutterEngine;
  * native ad factories registered for each engine and, when an ad has loaded, hands the ad and the
  * options map from Dart to the factory registered under the id that the Dart ad names.
  */
-public final class I_2 {
-    private static final Map<FlutterEngine, Map<String, c_2>> FACTORIES = new WeakHashMap<>();
+public final class GoogleMobileAdsPlugin {
+    private static final Map<FlutterEngine, Map<String, NativeAdFactory>> FACTORIES = new WeakHashMap<>();
 
-    private I_2() {
+    private GoogleMobileAdsPlugin() {
     }
 
     /** The factory that builds the native view of a loaded ad. */
-    public interface c_2 {
+    public interface NativeAdFactory {
         NativeAdView createNativeAd(NativeAd nativeAd, Map<String, Object> customOptions);
     }
 
-    public static void registerNativeAdFactory(FlutterEngine engine, String factoryId, c_2 factory) {
+    public static void registerNativeAdFactory(FlutterEngine engine, String factoryId, NativeAdFactory factory) {
         FACTORIES.computeIfAbsent(engine, e -> new HashMap<>()).put(factoryId, factory);
     }
 
-    public static c_2 getNativeAdFactory(FlutterEngine engine, String factoryId) {
+    public static NativeAdFactory getNativeAdFactory(FlutterEngine engine, String factoryId) {
         return FACTORIES.getOrDefault(engine, Map.of()).get(factoryId);
     }
 
     /** What the plugin does once the SDK has loaded the ad described by adData. */
     public static NativeAdView createNativeAd(FlutterEngine engine, String factoryId,
                                               Map<String, ?> adData, Map<String, Object> customOptions) {
-        c_2 factory = getNativeAdFactory(engine, factoryId);
+        NativeAdFactory factory = getNativeAdFactory(engine, factoryId);
         if (factory == null) {
             throw new IllegalStateException("No native ad factory registered under " + factoryId);
         }
