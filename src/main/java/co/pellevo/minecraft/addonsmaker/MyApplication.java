@@ -1,11 +1,10 @@
 package co.pellevo.minecraft.addonsmaker;
 
-import Y1.BaseApplication;
-
+import android.app.Application;
 import android.os.Build;
 import android.webkit.WebView;
 
-public class MyApplication extends BaseApplication {
+public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
