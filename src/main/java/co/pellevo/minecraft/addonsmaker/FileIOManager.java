@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import o8.StreamUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Groups Storage Access Framework file work over DocumentFile URIs: zipping, copying, and reading
@@ -303,7 +303,7 @@ public class FileIOManager {
         String response = null;
         InputStream inputStream = context.getContentResolver().openInputStream(sourceDocument.getUri());
         try {
-            response = StreamUtils.readString(inputStream, StandardCharsets.UTF_8);
+            response = IOUtils.toString(inputStream, StandardCharsets.UTF_8);
         } catch (IOException exception) {
             exception.printStackTrace();
             throw exception;
