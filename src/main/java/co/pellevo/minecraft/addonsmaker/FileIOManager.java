@@ -70,7 +70,7 @@ public class FileIOManager {
                  BufferedInputStream bis = new BufferedInputStream(inputStream)) {
                 //write the content of the file.
                 int size;
-                byte[] buffer = new byte[4096];
+                byte[] buffer = new byte[BUFFER_SIZE];
                 while ((size = bis.read(buffer, 0, buffer.length)) != -1) {
                     zos.write(buffer, 0, size);
                 }
@@ -96,7 +96,7 @@ public class FileIOManager {
              BufferedInputStream bis = new BufferedInputStream(inputStream)) {
             //write the content of the file.
             int size;
-            byte[] buffer = new byte[4096];
+            byte[] buffer = new byte[BUFFER_SIZE];
             while ((size = bis.read(buffer, 0, buffer.length)) != -1) {
                 zos.write(buffer, 0, size);
             }

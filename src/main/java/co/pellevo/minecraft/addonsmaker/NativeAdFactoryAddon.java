@@ -37,8 +37,7 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
 
     @Override
     public NativeAdView createNativeAd(NativeAd nativeAd, Map<String, Object> customOptions) {
-        final NativeAdsOption style;
-        style = new NativeAdsOption();
+        final NativeAdsOption style = new NativeAdsOption();
         // The options are copied into a HashMap before they go to the style's update.
         HashMap args = new HashMap<>(customOptions);
         Log.e("Stylee",args.toString());
@@ -133,9 +132,8 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             if (nativeAd.getHeadline() == null) {
                 nativeAdView.getHeadlineView().setVisibility(View.GONE);
             } else {
-                NativeAdsStyle headlineStyle = style.headlineTextStyle;
                 ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
-                setTextViewStyle((TextView) nativeAdView.getHeadlineView(), headlineStyle);
+                setTextViewStyle((TextView) nativeAdView.getHeadlineView(), style.headlineTextStyle);
             }
         }
 
@@ -144,9 +142,8 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
                 nativeAdView.getBodyView().setVisibility(View.GONE);
             } else {
 
-                NativeAdsStyle bodyStyle = style.bodyTextStyle;
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
-                setTextViewStyle((TextView) nativeAdView.getBodyView(), bodyStyle);
+                setTextViewStyle((TextView) nativeAdView.getBodyView(), style.bodyTextStyle);
             }
         }
 
@@ -154,10 +151,9 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             if (nativeAd.getCallToAction() == null) {
                 nativeAdView.getCallToActionView().setVisibility(View.GONE);
             } else {
-                NativeAdsStyle callToActionStyle = style.callToActionStyle;
                 nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction().toUpperCase());
-                setButtonStyle((Button) nativeAdView.getCallToActionView(), callToActionStyle);
+                setButtonStyle((Button) nativeAdView.getCallToActionView(), style.callToActionStyle);
             }
         }
 
@@ -198,14 +194,13 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             if (nativeAd.getPrice() == null) {
                 nativeAdView.getPriceView().setVisibility(View.GONE);
             } else {
-                NativeAdsStyle priceStyle = style.priceTextStyle;
                 // matches tests the whole string as a pattern, so this compares against the
                 // complete type name.
                 if (!nativeAdType.matches("AdType.showCase")) {
                     nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 }
                 ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
-                setTextViewStyle((TextView) nativeAdView.getPriceView(), priceStyle);
+                setTextViewStyle((TextView) nativeAdView.getPriceView(), style.priceTextStyle);
             }
         }
 
@@ -213,23 +208,22 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             if (nativeAd.getStore() == null) {
                 nativeAdView.getStoreView().setVisibility(View.GONE);
             } else {
-                NativeAdsStyle storeStyle = style.storeTextStyle;
                 nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
-                setTextViewStyle((TextView) nativeAdView.getStoreView(), storeStyle);
+                setTextViewStyle((TextView) nativeAdView.getStoreView(), style.storeTextStyle);
             }
         }
 
         if (nativeAdView.getStarRatingView() != null) {
             // With no rating from the ad, the bar still shows and is set to 4 stars.
             if (nativeAd.getStarRating() == null) {
-                ((RatingBar) nativeAdView.getStarRatingView()).setRating((float) 4);
-                ((RatingBar) nativeAdView.getStarRatingView()).setBackgroundColor(style.ratingColor);
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(4f);
+                nativeAdView.getStarRatingView().setBackgroundColor(style.ratingColor);
                 nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
 
             } else {
                 ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                ((RatingBar) nativeAdView.getStarRatingView()).setBackgroundColor(style.ratingColor);
+                nativeAdView.getStarRatingView().setBackgroundColor(style.ratingColor);
                 nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
@@ -238,10 +232,9 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             if (nativeAd.getAdvertiser() == null) {
                 nativeAdView.getAdvertiserView().setVisibility(View.GONE);
             } else {
-                NativeAdsStyle advertiserTextStyle = style.advertiserTextStyle;
                 ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
-                setTextViewStyle((TextView) nativeAdView.getAdvertiserView(), advertiserTextStyle);
+                setTextViewStyle((TextView) nativeAdView.getAdvertiserView(), style.advertiserTextStyle);
             }
         }
 
@@ -251,8 +244,7 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             NativeAdsStyle adLabelStyle = style.adLabelTextStyle;
 
             attributionView.setBackgroundColor(adLabelStyle.backgroundColor);
-            adLabelStyle.toString();
-            setTextViewStyle((TextView) attributionView, adLabelStyle);
+            setTextViewStyle(attributionView, adLabelStyle);
         }
 
         // Showcase layout: the media is stretched to fill its area. The media's parent takes the
@@ -261,11 +253,9 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
         if (nativeAdType.matches("AdType.showCase")) {
             if (mediaView.getParent() instanceof View) {
                 mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
-                NativeAdsStyle callToActionStyle = style.callToActionStyle;
-
-                ((View) nativeAdView.getMediaView().getParent()).setBackgroundColor(callToActionStyle.backgroundColor);
-                ((Button) nativeAdView.getCallToActionView()).setBackgroundColor(Color.TRANSPARENT);
-                ((Button) nativeAdView.getCallToActionView()).setBackground(null);
+                ((View) nativeAdView.getMediaView().getParent()).setBackgroundColor(style.callToActionStyle.backgroundColor);
+                nativeAdView.getCallToActionView().setBackgroundColor(Color.TRANSPARENT);
+                nativeAdView.getCallToActionView().setBackground(null);
             }
         }
 
@@ -274,11 +264,9 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
  // layout must therefore give ad_media a View parent and contain a call-to-action button.
  if (nativeAdType.matches("AdType.addon")) {
 
-                NativeAdsStyle callToActionStyle = style.callToActionStyle;
-
-                ((View) nativeAdView.getMediaView().getParent()).setBackgroundColor(callToActionStyle.backgroundColor);
-                ((Button) nativeAdView.getCallToActionView()).setBackgroundColor(Color.TRANSPARENT);
-                ((Button) nativeAdView.getCallToActionView()).setBackground(null);
+                ((View) nativeAdView.getMediaView().getParent()).setBackgroundColor(style.callToActionStyle.backgroundColor);
+                nativeAdView.getCallToActionView().setBackgroundColor(Color.TRANSPARENT);
+                nativeAdView.getCallToActionView().setBackground(null);
         }
 
         return nativeAdView;
@@ -300,8 +288,7 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
             return;
         }
 
-        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().getMainImage() != null
-                && nativeAd.getMediaContent().getMainImage() != null) {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().getMainImage() != null) {
             imageView.setImageDrawable(nativeAd.getMediaContent().getMainImage());
             return;
         }
@@ -320,10 +307,10 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
     public void setButtonStyle(Button button, NativeAdsStyle style) {
 
         if (style.fontSize != null) {
-            button.setTextSize((float) style.fontSize);
+            button.setTextSize(style.fontSize);
         }
         if (style.color != null) {
-            button.setTextColor((int) style.color);
+            button.setTextColor(style.color);
         }
         if (style.backgroundColor != null) {
             button.setBackgroundColor(style.backgroundColor);
@@ -345,10 +332,10 @@ class NativeAdFactoryAddon implements GoogleMobileAdsPlugin.NativeAdFactory {
     public void setTextViewStyle(TextView textView, NativeAdsStyle style) {
 
         if (style.fontSize != null) {
-            textView.setTextSize((float) style.fontSize);
+            textView.setTextSize(style.fontSize);
         }
         if (style.color != null) {
-            textView.setTextColor((int) style.color);
+            textView.setTextColor(style.color);
         }
         if (style.backgroundColor != null) {
             textView.setBackgroundColor(style.backgroundColor);

@@ -98,14 +98,12 @@ final class NativeAdLayoutStyler {
      * The outline is computed from the view's size each time it is requested, so the clip follows
      * later resizes.
      */
-    private static void clipToRoundedCorners(View view, float radiusPx) {
+    private static void clipToRoundedCorners(View view, final float radiusPx) {
         if (view == null) return;
-        // Capture the radius as a local so the anonymous provider is valid Java 7.
-        final float clipRadius = radiusPx;
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline outline) {
-                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), clipRadius);
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radiusPx);
             }
         });
         view.setClipToOutline(true);

@@ -69,8 +69,7 @@ class NativeAdsLayout {
         }
 
         // Keys missing from the map keep their previous values, so partial maps are allowed.
-        Float cornerRadius = readFloat(values, "cornerRadius", this.cornerRadius);
-        this.cornerRadius = cornerRadius;
+        this.cornerRadius = readFloat(values, "cornerRadius", this.cornerRadius);
         this.contentPadding = readFloat(values, "contentPadding", this.contentPadding);
         this.mediaCornerRadius = readFloat(values, "mediaCornerRadius", this.mediaCornerRadius);
         this.iconSize = readFloat(values, "iconSize", this.iconSize);
