@@ -191,27 +191,27 @@ public class FileIOManager {
 
 
     /**
-     * Copies a file, or a folder tree, into an already existing targetUri. Any child whose name is
+     * Copies a file, or a folder tree, into an already existing target. Any child whose name is
      * in exclude is skipped, and the match is by name only, at every depth. Null arguments, a
      * missing target, or a child that cannot be created all throw IOException.
      */
-    public void copyDirectory(Context context, DocumentFile sourceUri, DocumentFile targetUri, ArrayList<String> exclude) throws IOException {
+    public void copyDirectory(Context context, DocumentFile source, DocumentFile target, ArrayList<String> exclude) throws IOException {
         if (context == null) {
             throw new IOException("Context is null");
-        } else if (sourceUri == null) {
+        } else if (source == null) {
             throw new IOException("Source location is null");
-        } else if (targetUri == null) {
+        } else if (target == null) {
             throw new IOException("Target location is null");
         }
 
-        if (sourceUri.isDirectory()) {
+        if (source.isDirectory()) {
             // This method never creates the target folder itself, only children inside it.
-            if (!targetUri.exists()) {
-                throw new IOException("Cannot create dir " + targetUri.getUri().getPath());
+            if (!target.exists()) {
+                throw new IOException("Cannot create dir " + target.getUri().getPath());
             }
 
 
-            DocumentFile[] children = sourceUri.listFiles();
+            DocumentFile[] children = source.listFiles();
             if (children != null) {
                 for (DocumentFile child : children) {
                     if (child == null) {
@@ -231,10 +231,10 @@ public class FileIOManager {
                         }
                         // Creates an empty target with the source MIME type; the recursive call
                         // then takes the file branch and copies the bytes.
-                        DocumentFile targetChild = targetUri.createFile(child.getType(), name);
+                        DocumentFile targetChild = target.createFile(child.getType(), name);
 
                         if (targetChild == null) {
-                            throw new IOException("Cannot create target file " + name + " in " + targetUri.getUri());
+                            throw new IOException("Cannot create target file " + name + " in " + target.getUri());
                         }
                         // RawDocumentFile appends the MIME type's extension ("a.json" becomes
                         // "a.json.json"), so the source name is given back.
@@ -248,10 +248,10 @@ public class FileIOManager {
                         if (name == null) {
                             throw new IOException("Source directory name is null for " + child.getUri());
                         }
-                        DocumentFile targetChild = targetUri.createDirectory(name);
+                        DocumentFile targetChild = target.createDirectory(name);
 
                         if (targetChild == null) {
-                            throw new IOException("Cannot create target directory " + name + " in " + targetUri.getUri());
+                            throw new IOException("Cannot create target directory " + name + " in " + target.getUri());
                         }
                         copyDirectory(context, child, targetChild, exclude);
                     }
@@ -262,26 +262,26 @@ public class FileIOManager {
         }
 
 
-        if (!targetUri.exists()) {
-            throw new IOException("Cannot create dir " + targetUri.getUri());
+        if (!target.exists()) {
+            throw new IOException("Cannot create dir " + target.getUri());
         }
 
         // Every ".bin" in the target name is removed before writing, e.g. "skin.png.bin" becomes
         // "skin.png".
-        String name = targetUri.getName();
+        String name = target.getName();
 
         if (name != null && name.contains(".bin")) {
             name = name.replace(".bin", "");
-            targetUri.renameTo(name);
+            target.renameTo(name);
         }
 
-        try (InputStream in = context.getContentResolver().openInputStream(sourceUri.getUri());
-             OutputStream out = context.getContentResolver().openOutputStream(targetUri.getUri(), WRITE_MODE)) {
+        try (InputStream in = context.getContentResolver().openInputStream(source.getUri());
+             OutputStream out = context.getContentResolver().openOutputStream(target.getUri(), WRITE_MODE)) {
 
             if (in == null) {
-                throw new IOException("Cannot open input stream for " + sourceUri.getUri());
+                throw new IOException("Cannot open input stream for " + source.getUri());
             } else if (out == null) {
-                throw new IOException("Cannot open output stream for " + targetUri.getUri());
+                throw new IOException("Cannot open output stream for " + target.getUri());
             }
 
             byte[] buffer = new byte[1024];
